@@ -1,0 +1,5 @@
+// Stand-in for the game's AbstractFireBlock.
+package net.minecraft;
+
+public class class_4770 extends class_2248 {
+}
