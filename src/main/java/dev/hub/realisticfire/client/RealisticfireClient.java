@@ -19,7 +19,7 @@ public class RealisticfireClient implements ClientModInitializer {
     public void onInitializeClient() {
         // Assigned inside the callback because the program exists only once it fires.
         CoreShaderRegistrationCallback.EVENT.register(context -> context.register(id(), class_290.field_1590, program -> FIRE_SHADER = program));
-        WorldRenderEvents.AFTER_TRANSLUCENT.register((WorldRenderEvents.AfterTranslucent) FireShaderRenderer::render);
+        WorldRenderEvents.AFTER_TRANSLUCENT.register(FireShaderRenderer::render);
     }
 
     private static class_2960 id() {
