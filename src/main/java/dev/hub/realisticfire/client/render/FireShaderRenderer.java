@@ -158,7 +158,6 @@ public final class FireShaderRenderer {
         h *= 1274126177;
         h ^= (h >>> 16);
         // Clearing the sign bit gives 0..2^31−1, and dividing by 2^31 maps that to 0..1.
-        int positive = h & 0x7fffffff;
-        return positive / 2147483648.0f;
+        return (h & 0x7fffffff) / 2147483648.0f;
     }
 }
